@@ -4,10 +4,12 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.PolicyConfig;
 import io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.DenySecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 import io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.RolesAllowedHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.SupplierImpl;
 
 import java.util.HashMap;
@@ -60,6 +62,12 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
                 objectArray[9]);
 
         ((Map) objectArray[14]).put(("permit"), objectArray[13]);
+        // role policies: quarkus.http.auth.policy.NAME.roles-allowed
+        for (Map.Entry<String, PolicyConfig> rolePolicy : ((HttpBuildTimeConfig) objectArray[1]).auth.rolePolicy.entrySet()) {
+            SupplierImpl supplier = new SupplierImpl();
+            supplier.setValue(new RolesAllowedHttpSecurityPolicy(rolePolicy.getValue().rolesAllowed));
+            ((Map) objectArray[14]).put(rolePolicy.getKey(), supplier);
+        }
         ((Object[]) (objectArray))[15] = ((Map) objectArray[14]);
 
         context.putValue("proxykey51", ((HttpSecurityRecorder) (objectArray[0])).initPermissions(((HttpBuildTimeConfig) objectArray[1]), ((Map) objectArray[15])));

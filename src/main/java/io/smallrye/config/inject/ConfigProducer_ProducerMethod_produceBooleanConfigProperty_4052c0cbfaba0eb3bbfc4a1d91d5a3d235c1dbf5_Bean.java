@@ -1,0 +1,45 @@
+package io.smallrye.config.inject;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.InjectionPointProvider;
+import io.quarkus.arc.setup.GeneratedBean;
+
+import java.io.Serializable;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.Dependent;
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.Any;
+
+import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
+
+// Producer method bean of ConfigProducer#produceBooleanConfigProperty(InjectionPoint): @Dependent @ConfigProperty Boolean.
+public class ConfigProducer_ProducerMethod_produceBooleanConfigProperty_4052c0cbfaba0eb3bbfc4a1d91d5a3d235c1dbf5_Bean
+        extends GeneratedBean<Boolean> {
+
+    private final Supplier declaringProviderSupplier;
+
+    public ConfigProducer_ProducerMethod_produceBooleanConfigProperty_4052c0cbfaba0eb3bbfc4a1d91d5a3d235c1dbf5_Bean(
+            Supplier declaringProviderSupplier) {
+        super("fbe1e520aaf8b76bc731fd91d5a8ec1122f535f2", ConfigProducer.class, Dependent.class,
+                types(Boolean.class, Object.class, Serializable.class, parameterized(Comparable.class, Boolean.class)),
+                qualifiers(new ConfigProperty_Shared_AnnotationLiteral(unconfiguredValue(), ""), Any.Literal.INSTANCE));
+        this.declaringProviderSupplier = declaringProviderSupplier;
+    }
+
+    @Override
+    protected Boolean doCreate(CreationalContext<Boolean> creationalContext) {
+        ConfigProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        return declaring.produceBooleanConfigProperty(InjectionPointProvider.get());
+    }
+
+    @Override
+    public Kind getKind() {
+        return Kind.PRODUCER_METHOD;
+    }
+
+    @Override
+    public InjectableBean<?> getDeclaringBean() {
+        return (InjectableBean<?>) declaringProviderSupplier.get();
+    }
+}
