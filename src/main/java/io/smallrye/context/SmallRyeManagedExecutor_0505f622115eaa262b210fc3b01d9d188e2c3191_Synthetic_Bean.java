@@ -1,33 +1,23 @@
 package io.smallrye.context;
 
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.SyntheticBean;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.CreationalContext;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
 
 // Synthetic @ApplicationScoped default bean of SmallRyeManagedExecutor, from SmallRyeContextPropagationProcessor$build.
 public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_Bean
-        extends GeneratedBean<SmallRyeManagedExecutor> {
+        extends SyntheticBean<SmallRyeManagedExecutor> {
 
     public SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_Bean() {
         super("0505f622115eaa262b210fc3b01d9d188e2c3191", SmallRyeManagedExecutor.class, ApplicationScoped.class,
                 types(SmallRyeManagedExecutor.class, ManagedExecutor.class, ExecutorService.class, Executor.class,
-                        Object.class));
-    }
-
-    @Override
-    protected SmallRyeManagedExecutor doCreate(CreationalContext<SmallRyeManagedExecutor> creationalContext) {
-        return synthetic("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c");
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.SYNTHETIC;
+                        Object.class),
+                "io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c");
     }
 
     @Override

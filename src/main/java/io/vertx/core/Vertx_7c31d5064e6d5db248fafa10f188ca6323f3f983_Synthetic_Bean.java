@@ -1,26 +1,16 @@
 package io.vertx.core;
 
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.SyntheticBean;
 import io.vertx.core.metrics.Measured;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
 // Synthetic @Singleton bean of io.vertx.core.Vertx, created by the supplier that VertxCoreProcessor$build recorded.
-public class Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean extends GeneratedBean<Vertx> {
+public class Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean extends SyntheticBean<Vertx> {
 
     public Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean() {
         super("7c31d5064e6d5db248fafa10f188ca6323f3f983", Vertx.class, Singleton.class,
-                types(Vertx.class, Measured.class, Object.class));
-    }
-
-    @Override
-    protected Vertx doCreate(CreationalContext<Vertx> creationalContext) {
-        return synthetic("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c");
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.SYNTHETIC;
+                types(Vertx.class, Measured.class, Object.class),
+                "io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c");
     }
 }

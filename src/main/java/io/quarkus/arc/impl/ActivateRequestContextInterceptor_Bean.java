@@ -1,7 +1,6 @@
 package io.quarkus.arc.impl;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -16,14 +15,14 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of ActivateRequestContextInterceptor: @ActivateRequestContext, @Priority(PLATFORM_BEFORE + 100).
-public class ActivateRequestContextInterceptor_Bean extends GeneratedBean<ActivateRequestContextInterceptor>
-        implements InjectableInterceptor<ActivateRequestContextInterceptor> {
+public class ActivateRequestContextInterceptor_Bean extends InterceptorBean<ActivateRequestContextInterceptor> {
 
     private static final Set<Annotation> BINDINGS = Collections.singleton(new ActivateRequestContextLiteral());
 
     public ActivateRequestContextInterceptor_Bean() {
         super("dbf1993ec212e2fe67e79bbe5aaa6fa38a029def", ActivateRequestContextInterceptor.class, Dependent.class,
-                types(ActivateRequestContextInterceptor.class, Object.class));
+                types(ActivateRequestContextInterceptor.class, Object.class),
+                BINDINGS, Interceptor.Priority.PLATFORM_BEFORE + 100);
     }
 
     @Override
@@ -33,24 +32,9 @@ public class ActivateRequestContextInterceptor_Bean extends GeneratedBean<Activa
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, ActivateRequestContextInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.aroundInvoke(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.PLATFORM_BEFORE + 100;
     }
 
     private static final class ActivateRequestContextLiteral extends AnnotationLiteral<ActivateRequestContext>

@@ -1,8 +1,7 @@
 package io.quarkus.arc.impl;
 
-import io.quarkus.arc.InjectableInterceptor;
 import io.quarkus.arc.Lock;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -17,14 +16,13 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of ArC's LockInterceptor: @Lock, @AroundInvoke, @Priority(PLATFORM_BEFORE).
-public class LockInterceptor_Bean extends GeneratedBean<LockInterceptor>
-        implements InjectableInterceptor<LockInterceptor> {
+public class LockInterceptor_Bean extends InterceptorBean<LockInterceptor> {
 
     private static final Set<Annotation> BINDINGS = Collections.singleton(new LockLiteral());
 
     public LockInterceptor_Bean() {
         super("265f70500b5c319107189b4d187fe5f30f2cb0f4", LockInterceptor.class, Dependent.class,
-                types(LockInterceptor.class, Object.class));
+                types(LockInterceptor.class, Object.class), BINDINGS, Interceptor.Priority.PLATFORM_BEFORE);
     }
 
     @Override
@@ -33,23 +31,8 @@ public class LockInterceptor_Bean extends GeneratedBean<LockInterceptor>
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, LockInterceptor instance, InvocationContext ctx) throws Exception {
         return instance.lock(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.PLATFORM_BEFORE;
     }
 
     // @Lock as the interceptor class declares it: the default (nonbinding) member values.

@@ -1,7 +1,6 @@
 package io.quarkus.oidc.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.quarkus.oidc.IdToken;
 
 import java.security.Principal;
@@ -17,32 +16,19 @@ import org.eclipse.microprofile.jwt.JsonWebToken;
 // Producer method bean of OidcJsonWebTokenProducer#currentIdToken(): @RequestScoped @IdToken JsonWebToken, an alternative
 // with the declaring class's @Priority(2).
 public class OidcJsonWebTokenProducer_ProducerMethod_currentIdToken_fd05e4c440bc560635edfdf219600734450212ad_Bean
-        extends GeneratedBean<JsonWebToken> {
-
-    private final Supplier declaringProviderSupplier;
+        extends ProducerMethodBean<JsonWebToken> {
 
     public OidcJsonWebTokenProducer_ProducerMethod_currentIdToken_fd05e4c440bc560635edfdf219600734450212ad_Bean(
             Supplier declaringProviderSupplier) {
         super("51fc753f1a0fe7442c48334a3ab1df700bb79f9c", OidcJsonWebTokenProducer.class, RequestScoped.class,
                 types(JsonWebToken.class, Principal.class, Object.class),
-                qualifiers(new IdTokenLiteral(), Any.Literal.INSTANCE));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                qualifiers(new IdTokenLiteral(), Any.Literal.INSTANCE), declaringProviderSupplier);
     }
 
     @Override
     protected JsonWebToken doCreate(CreationalContext<JsonWebToken> creationalContext) {
-        OidcJsonWebTokenProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        OidcJsonWebTokenProducer declaring = declaring(creationalContext);
         return declaring.currentIdToken();
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.quarkus.oidc.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.quarkus.oidc.AccessTokenCredential;
 import io.quarkus.oidc.OidcTokenCredential;
 import io.quarkus.security.credential.Credential;
@@ -14,31 +13,19 @@ import javax.enterprise.context.spi.CreationalContext;
 
 // Producer method bean of OidcTokenCredentialProducer#currentAccessToken(): @RequestScoped AccessTokenCredential.
 public class OidcTokenCredentialProducer_ProducerMethod_currentAccessToken_2ea677db7bf0133828209ca63ca9fe0cc61c73ac_Bean
-        extends GeneratedBean<AccessTokenCredential> {
-
-    private final Supplier declaringProviderSupplier;
+        extends ProducerMethodBean<AccessTokenCredential> {
 
     public OidcTokenCredentialProducer_ProducerMethod_currentAccessToken_2ea677db7bf0133828209ca63ca9fe0cc61c73ac_Bean(
             Supplier declaringProviderSupplier) {
         super("3dbcde7a59474c4ff084fe8f83ad2ecda5ff475f", OidcTokenCredentialProducer.class, RequestScoped.class,
                 types(AccessTokenCredential.class, OidcTokenCredential.class, TokenCredential.class,
-                        Credential.class, Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                        Credential.class, Object.class),
+                declaringProviderSupplier);
     }
 
     @Override
     protected AccessTokenCredential doCreate(CreationalContext<AccessTokenCredential> creationalContext) {
-        OidcTokenCredentialProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        OidcTokenCredentialProducer declaring = declaring(creationalContext);
         return declaring.currentAccessToken();
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

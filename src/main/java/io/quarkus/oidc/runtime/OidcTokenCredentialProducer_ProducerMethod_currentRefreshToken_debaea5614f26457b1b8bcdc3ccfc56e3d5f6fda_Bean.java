@@ -1,7 +1,6 @@
 package io.quarkus.oidc.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.quarkus.oidc.RefreshToken;
 import io.quarkus.security.credential.Credential;
 import io.quarkus.security.credential.TokenCredential;
@@ -13,30 +12,18 @@ import javax.enterprise.context.spi.CreationalContext;
 
 // Producer method bean of OidcTokenCredentialProducer#currentRefreshToken(): @RequestScoped RefreshToken.
 public class OidcTokenCredentialProducer_ProducerMethod_currentRefreshToken_debaea5614f26457b1b8bcdc3ccfc56e3d5f6fda_Bean
-        extends GeneratedBean<RefreshToken> {
-
-    private final Supplier declaringProviderSupplier;
+        extends ProducerMethodBean<RefreshToken> {
 
     public OidcTokenCredentialProducer_ProducerMethod_currentRefreshToken_debaea5614f26457b1b8bcdc3ccfc56e3d5f6fda_Bean(
             Supplier declaringProviderSupplier) {
         super("a5d858a4ce6ca2e88a7523f91e4f9779c0494d1f", OidcTokenCredentialProducer.class, RequestScoped.class,
-                types(RefreshToken.class, TokenCredential.class, Credential.class, Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                types(RefreshToken.class, TokenCredential.class, Credential.class, Object.class),
+                declaringProviderSupplier);
     }
 
     @Override
     protected RefreshToken doCreate(CreationalContext<RefreshToken> creationalContext) {
-        OidcTokenCredentialProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        OidcTokenCredentialProducer declaring = declaring(creationalContext);
         return declaring.currentRefreshToken();
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

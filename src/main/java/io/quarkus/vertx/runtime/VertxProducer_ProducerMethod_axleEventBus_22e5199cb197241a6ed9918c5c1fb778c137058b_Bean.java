@@ -1,7 +1,6 @@
 package io.quarkus.vertx.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.vertx.axle.core.Vertx;
 import io.vertx.axle.core.eventbus.EventBus;
 import io.vertx.axle.core.metrics.Measured;
@@ -13,34 +12,22 @@ import javax.inject.Singleton;
 
 // Producer method bean of VertxProducer#axleEventBus(axle Vertx): @Singleton @Deprecated axle EventBus.
 public class VertxProducer_ProducerMethod_axleEventBus_22e5199cb197241a6ed9918c5c1fb778c137058b_Bean
-        extends GeneratedBean<EventBus> {
+        extends ProducerMethodBean<EventBus> {
 
-    private final Supplier declaringProviderSupplier;
     private final Supplier injectProviderSupplier1;
 
     public VertxProducer_ProducerMethod_axleEventBus_22e5199cb197241a6ed9918c5c1fb778c137058b_Bean(
             Supplier declaringProviderSupplier, Supplier injectProviderSupplier1) {
         super("c7faeb8315341d07043744c0aecc568677ecad64", VertxProducer.class, Singleton.class,
-                types(EventBus.class, Measured.class, Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                types(EventBus.class, Measured.class, Object.class), declaringProviderSupplier);
         this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
     @Override
     @SuppressWarnings("deprecation")
     protected EventBus doCreate(CreationalContext<EventBus> creationalContext) {
-        VertxProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        VertxProducer declaring = declaring(creationalContext);
         Vertx axle = reference(injectProviderSupplier1, creationalContext);
         return declaring.axleEventBus(axle);
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

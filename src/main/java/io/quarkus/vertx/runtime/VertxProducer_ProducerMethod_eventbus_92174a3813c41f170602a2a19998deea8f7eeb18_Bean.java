@@ -1,7 +1,6 @@
 package io.quarkus.vertx.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.vertx.core.Vertx;
 import io.vertx.core.eventbus.EventBus;
 import io.vertx.core.metrics.Measured;
@@ -13,33 +12,21 @@ import javax.inject.Singleton;
 
 // Producer method bean of VertxProducer#eventbus(io.vertx.core.Vertx): @Singleton io.vertx.core.eventbus.EventBus.
 public class VertxProducer_ProducerMethod_eventbus_92174a3813c41f170602a2a19998deea8f7eeb18_Bean
-        extends GeneratedBean<EventBus> {
+        extends ProducerMethodBean<EventBus> {
 
-    private final Supplier declaringProviderSupplier;
     private final Supplier injectProviderSupplier1;
 
     public VertxProducer_ProducerMethod_eventbus_92174a3813c41f170602a2a19998deea8f7eeb18_Bean(
             Supplier declaringProviderSupplier, Supplier injectProviderSupplier1) {
         super("6edab999acfb68134b0573a83e11204e293dc7da", VertxProducer.class, Singleton.class,
-                types(EventBus.class, Measured.class, Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                types(EventBus.class, Measured.class, Object.class), declaringProviderSupplier);
         this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
     @Override
     protected EventBus doCreate(CreationalContext<EventBus> creationalContext) {
-        VertxProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        VertxProducer declaring = declaring(creationalContext);
         Vertx vertx = reference(injectProviderSupplier1, creationalContext);
         return declaring.eventbus(vertx);
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

@@ -1,7 +1,6 @@
 package io.quarkus.vertx.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.vertx.reactivex.core.Vertx;
 import io.vertx.reactivex.core.eventbus.EventBus;
 import io.vertx.reactivex.core.metrics.Measured;
@@ -13,34 +12,22 @@ import javax.inject.Singleton;
 
 // Producer method bean of VertxProducer#rxEventBus(RxJava 2 Vertx): @Singleton @Deprecated RxJava 2 EventBus.
 public class VertxProducer_ProducerMethod_rxEventBus_382d702496a3adb93b5abb1e6d09df7ee08115ba_Bean
-        extends GeneratedBean<EventBus> {
+        extends ProducerMethodBean<EventBus> {
 
-    private final Supplier declaringProviderSupplier;
     private final Supplier injectProviderSupplier1;
 
     public VertxProducer_ProducerMethod_rxEventBus_382d702496a3adb93b5abb1e6d09df7ee08115ba_Bean(
             Supplier declaringProviderSupplier, Supplier injectProviderSupplier1) {
         super("2eddcd9cdca607d5b60f12ba657bbe9cb9252059", VertxProducer.class, Singleton.class,
-                types(EventBus.class, Measured.class, Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                types(EventBus.class, Measured.class, Object.class), declaringProviderSupplier);
         this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
     @Override
     @SuppressWarnings("deprecation")
     protected EventBus doCreate(CreationalContext<EventBus> creationalContext) {
-        VertxProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        VertxProducer declaring = declaring(creationalContext);
         Vertx rx = reference(injectProviderSupplier1, creationalContext);
         return declaring.rxEventBus(rx);
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

@@ -1,8 +1,7 @@
 package io.smallrye.config.inject;
 
-import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.InjectionPointProvider;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 
 import java.io.Serializable;
 import java.util.function.Supplier;
@@ -15,31 +14,19 @@ import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLi
 
 // Producer method bean of ConfigProducer#produceBooleanConfigProperty(InjectionPoint): @Dependent @ConfigProperty Boolean.
 public class ConfigProducer_ProducerMethod_produceBooleanConfigProperty_4052c0cbfaba0eb3bbfc4a1d91d5a3d235c1dbf5_Bean
-        extends GeneratedBean<Boolean> {
-
-    private final Supplier declaringProviderSupplier;
+        extends ProducerMethodBean<Boolean> {
 
     public ConfigProducer_ProducerMethod_produceBooleanConfigProperty_4052c0cbfaba0eb3bbfc4a1d91d5a3d235c1dbf5_Bean(
             Supplier declaringProviderSupplier) {
         super("fbe1e520aaf8b76bc731fd91d5a8ec1122f535f2", ConfigProducer.class, Dependent.class,
                 types(Boolean.class, Object.class, Serializable.class, parameterized(Comparable.class, Boolean.class)),
-                qualifiers(new ConfigProperty_Shared_AnnotationLiteral(unconfiguredValue(), ""), Any.Literal.INSTANCE));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                qualifiers(new ConfigProperty_Shared_AnnotationLiteral(unconfiguredValue(), ""), Any.Literal.INSTANCE),
+                declaringProviderSupplier);
     }
 
     @Override
     protected Boolean doCreate(CreationalContext<Boolean> creationalContext) {
-        ConfigProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        ConfigProducer declaring = declaring(creationalContext);
         return declaring.produceBooleanConfigProperty(InjectionPointProvider.get());
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

@@ -1,7 +1,6 @@
 package io.quarkus.security.runtime.interceptor;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 import io.quarkus.security.Authenticated;
 import io.quarkus.security.spi.runtime.AuthorizationController;
 
@@ -17,8 +16,7 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of AuthenticatedInterceptor (@Authenticated): injects SecurityHandler and AuthorizationController.
-public class AuthenticatedInterceptor_Bean extends GeneratedBean<AuthenticatedInterceptor>
-        implements InjectableInterceptor<AuthenticatedInterceptor> {
+public class AuthenticatedInterceptor_Bean extends InterceptorBean<AuthenticatedInterceptor> {
 
     // The interceptor binding as the class declares it.
     private static final Set<Annotation> BINDINGS = Collections.singleton(
@@ -29,7 +27,7 @@ public class AuthenticatedInterceptor_Bean extends GeneratedBean<AuthenticatedIn
 
     public AuthenticatedInterceptor_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2) {
         super("ed7e602de88faf73d24caad56857c960e3bdedb5", AuthenticatedInterceptor.class, Dependent.class,
-                types(AuthenticatedInterceptor.class, Object.class));
+                types(AuthenticatedInterceptor.class, Object.class), BINDINGS, Interceptor.Priority.LIBRARY_BEFORE);
         this.injectProviderSupplier1 = injectProviderSupplier1;
         this.injectProviderSupplier2 = injectProviderSupplier2;
     }
@@ -43,23 +41,8 @@ public class AuthenticatedInterceptor_Bean extends GeneratedBean<AuthenticatedIn
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, AuthenticatedInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.intercept(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 }

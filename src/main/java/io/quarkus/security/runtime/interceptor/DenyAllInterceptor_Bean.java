@@ -1,7 +1,6 @@
 package io.quarkus.security.runtime.interceptor;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -16,8 +15,7 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of DenyAllInterceptor (@DenyAll): injects the SecurityHandler.
-public class DenyAllInterceptor_Bean extends GeneratedBean<DenyAllInterceptor>
-        implements InjectableInterceptor<DenyAllInterceptor> {
+public class DenyAllInterceptor_Bean extends InterceptorBean<DenyAllInterceptor> {
 
     // The interceptor binding as the class declares it.
     private static final Set<Annotation> BINDINGS = Collections.singleton(
@@ -27,7 +25,7 @@ public class DenyAllInterceptor_Bean extends GeneratedBean<DenyAllInterceptor>
 
     public DenyAllInterceptor_Bean(Supplier injectProviderSupplier1) {
         super("dc1f9d562c46e25f52b400256442636df8fc3d50", DenyAllInterceptor.class, Dependent.class,
-                types(DenyAllInterceptor.class, Object.class));
+                types(DenyAllInterceptor.class, Object.class), BINDINGS, Interceptor.Priority.LIBRARY_BEFORE);
         this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
@@ -39,23 +37,8 @@ public class DenyAllInterceptor_Bean extends GeneratedBean<DenyAllInterceptor>
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, DenyAllInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.intercept(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 }

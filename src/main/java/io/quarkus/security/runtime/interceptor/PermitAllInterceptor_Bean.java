@@ -1,7 +1,6 @@
 package io.quarkus.security.runtime.interceptor;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -16,8 +15,7 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of PermitAllInterceptor (@PermitAll): injects the SecurityHandler.
-public class PermitAllInterceptor_Bean extends GeneratedBean<PermitAllInterceptor>
-        implements InjectableInterceptor<PermitAllInterceptor> {
+public class PermitAllInterceptor_Bean extends InterceptorBean<PermitAllInterceptor> {
 
     // The interceptor binding as the class declares it.
     private static final Set<Annotation> BINDINGS = Collections.singleton(
@@ -27,7 +25,7 @@ public class PermitAllInterceptor_Bean extends GeneratedBean<PermitAllIntercepto
 
     public PermitAllInterceptor_Bean(Supplier injectProviderSupplier1) {
         super("38f8d8236185b49c0930cebf3bcba9b17b8726ac", PermitAllInterceptor.class, Dependent.class,
-                types(PermitAllInterceptor.class, Object.class));
+                types(PermitAllInterceptor.class, Object.class), BINDINGS, Interceptor.Priority.LIBRARY_BEFORE);
         this.injectProviderSupplier1 = injectProviderSupplier1;
     }
 
@@ -39,23 +37,8 @@ public class PermitAllInterceptor_Bean extends GeneratedBean<PermitAllIntercepto
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, PermitAllInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.intercept(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 }

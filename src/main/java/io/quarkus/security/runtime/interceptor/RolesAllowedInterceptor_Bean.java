@@ -1,7 +1,6 @@
 package io.quarkus.security.runtime.interceptor;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 import io.quarkus.security.spi.runtime.AuthorizationController;
 
 import java.lang.annotation.Annotation;
@@ -17,8 +16,7 @@ import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of RolesAllowedInterceptor (@RolesAllowed): injects SecurityHandler and AuthorizationController.
-public class RolesAllowedInterceptor_Bean extends GeneratedBean<RolesAllowedInterceptor>
-        implements InjectableInterceptor<RolesAllowedInterceptor> {
+public class RolesAllowedInterceptor_Bean extends InterceptorBean<RolesAllowedInterceptor> {
 
     // The interceptor binding as the class declares it.
     private static final Set<Annotation> BINDINGS = Collections.singleton(
@@ -29,7 +27,7 @@ public class RolesAllowedInterceptor_Bean extends GeneratedBean<RolesAllowedInte
 
     public RolesAllowedInterceptor_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2) {
         super("a0028189bbfee9a777e7b9f502ef7043a7f66703", RolesAllowedInterceptor.class, Dependent.class,
-                types(RolesAllowedInterceptor.class, Object.class));
+                types(RolesAllowedInterceptor.class, Object.class), BINDINGS, Interceptor.Priority.LIBRARY_BEFORE);
         this.injectProviderSupplier1 = injectProviderSupplier1;
         this.injectProviderSupplier2 = injectProviderSupplier2;
     }
@@ -43,23 +41,8 @@ public class RolesAllowedInterceptor_Bean extends GeneratedBean<RolesAllowedInte
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, RolesAllowedInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.intercept(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 }

@@ -1,6 +1,6 @@
 package io.quarkus.security.runtime.interceptor;
 
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.SyntheticBean;
 import io.quarkus.security.runtime.SecurityCheckRecorder;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -8,7 +8,7 @@ import javax.enterprise.context.spi.CreationalContext;
 
 // Synthetic @ApplicationScoped bean of SecurityCheckStorage: the storage that SecurityCheckRecorder created.
 public class SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synthetic_Bean
-        extends GeneratedBean<SecurityCheckStorage> {
+        extends SyntheticBean<SecurityCheckStorage> {
 
     public SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synthetic_Bean() {
         super("878ea92f854303317df5146707e738a696454a31", SecurityCheckStorage.class, ApplicationScoped.class,
@@ -18,10 +18,5 @@ public class SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synth
     @Override
     protected SecurityCheckStorage doCreate(CreationalContext<SecurityCheckStorage> creationalContext) {
         return SecurityCheckRecorder.getStorage();
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.SYNTHETIC;
     }
 }

@@ -1,7 +1,6 @@
 package io.quarkus.vertx.http.runtime;
 
-import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.ProducerMethodBean;
 import io.vertx.core.Handler;
 import io.vertx.core.http.HttpServerRequest;
 import io.vertx.ext.web.Router;
@@ -13,30 +12,18 @@ import javax.enterprise.context.spi.CreationalContext;
 
 // Producer method bean of RouterProducer#produceRouter(): @ApplicationScoped Router.
 public class RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa81c394956a357811a_Bean
-        extends GeneratedBean<Router> {
-
-    private final Supplier declaringProviderSupplier;
+        extends ProducerMethodBean<Router> {
 
     public RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa81c394956a357811a_Bean(
             Supplier declaringProviderSupplier) {
         super("2f4cbcc73234827699a8552d22b09a89e86fc75b", RouterProducer.class, ApplicationScoped.class,
-                types(Router.class, parameterized(Handler.class, HttpServerRequest.class), Object.class));
-        this.declaringProviderSupplier = declaringProviderSupplier;
+                types(Router.class, parameterized(Handler.class, HttpServerRequest.class), Object.class),
+                declaringProviderSupplier);
     }
 
     @Override
     protected Router doCreate(CreationalContext<Router> creationalContext) {
-        RouterProducer declaring = reference(declaringProviderSupplier, creationalContext);
+        RouterProducer declaring = declaring(creationalContext);
         return declaring.produceRouter();
-    }
-
-    @Override
-    public Kind getKind() {
-        return Kind.PRODUCER_METHOD;
-    }
-
-    @Override
-    public InjectableBean<?> getDeclaringBean() {
-        return (InjectableBean<?>) declaringProviderSupplier.get();
     }
 }

@@ -1,7 +1,6 @@
 package io.smallrye.context.impl.cdi;
 
-import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.setup.GeneratedBean;
+import io.quarkus.arc.setup.InterceptorBean;
 import io.smallrye.context.api.CurrentThreadContext;
 
 import java.lang.annotation.Annotation;
@@ -16,15 +15,15 @@ import javax.interceptor.InvocationContext;
 
 // Interceptor bean of SmallRyeCurrentThreadContextInterceptor: @CurrentThreadContext, @Priority(PLATFORM_BEFORE).
 public class SmallRyeCurrentThreadContextInterceptor_Bean
-        extends GeneratedBean<SmallRyeCurrentThreadContextInterceptor>
-        implements InjectableInterceptor<SmallRyeCurrentThreadContextInterceptor> {
+        extends InterceptorBean<SmallRyeCurrentThreadContextInterceptor> {
 
     private static final Set<Annotation> BINDINGS = Collections
             .singleton(CurrentThreadContext.Literal.DEFAULT_INSTANCE);
 
     public SmallRyeCurrentThreadContextInterceptor_Bean() {
         super("867583f5d9cd0caa502cc14d54a418974863a0e3", SmallRyeCurrentThreadContextInterceptor.class,
-                Dependent.class, types(SmallRyeCurrentThreadContextInterceptor.class, Object.class));
+                Dependent.class, types(SmallRyeCurrentThreadContextInterceptor.class, Object.class),
+                BINDINGS, Interceptor.Priority.PLATFORM_BEFORE);
     }
 
     @Override
@@ -34,23 +33,8 @@ public class SmallRyeCurrentThreadContextInterceptor_Bean
     }
 
     @Override
-    public Set<Annotation> getInterceptorBindings() {
-        return BINDINGS;
-    }
-
-    @Override
-    public boolean intercepts(InterceptionType type) {
-        return type == InterceptionType.AROUND_INVOKE;
-    }
-
-    @Override
     public Object intercept(InterceptionType type, SmallRyeCurrentThreadContextInterceptor instance,
             InvocationContext ctx) throws Exception {
         return instance.manageCurrentContext(ctx);
-    }
-
-    @Override
-    public int getPriority() {
-        return Interceptor.Priority.PLATFORM_BEFORE;
     }
 }

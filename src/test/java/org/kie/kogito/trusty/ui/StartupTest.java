@@ -25,8 +25,9 @@ class StartupTest {
     @Test
     void consoleLogSettingsTakeEffect() {
         try (TrustyUiProcess app = TrustyUiProcess.start("-Dquarkus.log.console.format=TRUSTY-LOG %p %m%n",
-                "-Dquarkus.banner.enabled=false")) {
+                "-Dquarkus.log.category.\"org.jboss.threads\".level=WARN", "-Dquarkus.banner.enabled=false")) {
             assertTrue(app.output().contains("TRUSTY-LOG INFO trusty-ui 1.1.0.Final on JVM"), app.output());
+            assertFalse(app.output().contains("JBoss Threads version"), app.output());
             assertFalse(app.output().contains("--\\___\\_\\____/"), app.output());
         }
     }
