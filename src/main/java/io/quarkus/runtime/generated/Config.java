@@ -8,22 +8,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.OptionalDouble;
 import java.util.OptionalInt;
-import java.util.OptionalLong;
-import java.util.Set;
-import java.util.SortedSet;
 import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.function.IntFunction;
 
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 import org.eclipse.microprofile.config.spi.Converter;
@@ -86,8 +78,6 @@ public final class Config {
             { "Runtime", "Configuration" }, { "Runtime", "Config" },
             { "Run", "Time", "Configuration" }, { "Run", "Time", "Config" },
             { "Configuration" }, { "Config" } };
-    private static final String[][] BOOTSTRAP_SUFFIXES = {
-            { "Bootstrap", "Configuration" }, { "Bootstrap", "Config" }, { "Configuration" }, { "Config" } };
     private static final String[][] BUILD_TIME_SUFFIXES = {
             { "Build", "Time", "Configuration" }, { "Build", "Time", "Config" }, { "Configuration" }, { "Config" } };
 
@@ -192,24 +182,15 @@ public final class Config {
     // Name segments of a root: quarkus + the @ConfigRoot name
     private static List<String> rootPrefix(Class<?> root) {
         ConfigRoot annotation = root.getAnnotation(ConfigRoot.class);
-        String name = annotation == null ? ConfigItem.HYPHENATED_ELEMENT_NAME : annotation.name();
-        ConfigPhase phase = annotation == null ? ConfigPhase.BUILD_TIME : annotation.phase();
-        if (name.equals(ConfigItem.PARENT)) {
-            return Collections.singletonList("quarkus");
-        }
-        if (name.equals(ConfigItem.ELEMENT_NAME) || name.equals(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
+        String name = annotation.name();
+        if (name.equals(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
             List<String> segments = StringUtil.toList(StringUtil.camelHumpsIterator(root.getSimpleName()));
-            String[][] suffixes = phase == ConfigPhase.RUN_TIME ? RUN_TIME_SUFFIXES
-                    : phase == ConfigPhase.BOOTSTRAP ? BOOTSTRAP_SUFFIXES : BUILD_TIME_SUFFIXES;
+            String[][] suffixes = annotation.phase() == ConfigPhase.RUN_TIME ? RUN_TIME_SUFFIXES : BUILD_TIME_SUFFIXES;
             for (String[] suffix : suffixes) {
                 segments = StringUtil.withoutSuffix(segments, suffix);
             }
             List<String> words = segments;
-            if (name.equals(ConfigItem.ELEMENT_NAME)) {
-                name = String.join("", (Iterable<String>) () -> StringUtil.lowerCaseFirst(words.iterator()));
-            } else {
-                name = String.join("-", (Iterable<String>) () -> StringUtil.lowerCase(words.iterator()));
-            }
+            name = String.join("-", (Iterable<String>) () -> StringUtil.lowerCase(words.iterator()));
         }
         return concat(Collections.singletonList("quarkus"), Arrays.asList(name.split("\\.")));
     }
@@ -280,7 +261,7 @@ public final class Config {
         Type type = field.getGenericType();
         List<Property> properties = new ArrayList<>();
         if (isGroup(type)) {
-            for (Property property : properties(groupClass(type))) {
+            for (Property property : properties(rawType(type))) {
                 properties.add(new Property(concat(name, property.path), property.defaultValue));
             }
         } else if (field.getType() == Map.class) {
@@ -299,18 +280,8 @@ public final class Config {
         return properties;
     }
 
-    // A config group, or an Optional of one
     private static boolean isGroup(Type type) {
-        Class<?> raw = rawType(type);
-        if (raw == Optional.class && type instanceof ParameterizedType) {
-            raw = rawType(typeArgument(type, 0));
-        }
-        return raw.isAnnotationPresent(ConfigGroup.class);
-    }
-
-    private static Class<?> groupClass(Type type) {
-        Class<?> raw = rawType(type);
-        return raw == Optional.class ? rawType(typeArgument(type, 0)) : raw;
+        return rawType(type).isAnnotationPresent(ConfigGroup.class);
     }
 
     private static Class<?> rawType(Type type) {
@@ -328,17 +299,6 @@ public final class Config {
             return ((ParameterizedType) type).getActualTypeArguments()[index];
         }
         throw new IllegalArgumentException("Config type " + type + " is not parameterized");
-    }
-
-    private static boolean isCollection(Class<?> type) {
-        return type == List.class || type == Set.class || type == SortedSet.class || type == Collection.class;
-    }
-
-    private static IntFunction<? extends Collection<Object>> collectionFactory(Class<?> type) {
-        if (type == SortedSet.class) {
-            return size -> new TreeSet<>();
-        }
-        return type == Set.class ? LinkedHashSet::new : ArrayList::new;
     }
 
     // Whether property name segments match a property path, "*" matching any single segment
@@ -478,25 +438,10 @@ public final class Config {
             if (raw.isAnnotationPresent(ConfigGroup.class)) {
                 return readGroup(raw, name);
             }
-            if (isGroup(type)) {
-                // an optional group is there when any of its properties is set
-                Class<?> group = groupClass(type);
-                return hasProperties(name, properties(group)) ? Optional.of(readGroup(group, name)) : Optional.empty();
-            }
             if (raw == Map.class) {
                 return readMap(owner, field, prefix, name);
             }
             return readItem(field, type, join(name), itemDefault(field, raw));
-        }
-
-        private boolean hasProperties(List<String> prefix, List<Property> properties) {
-            for (Name name : names) {
-                if (name.isBelow(prefix)
-                        && matchesAny(properties, name.segments.subList(prefix.size(), name.segments.size()))) {
-                    return true;
-                }
-            }
-            return false;
         }
 
         // Map keys are the name segments following the map prefix in the configured property names
@@ -505,9 +450,6 @@ public final class Config {
             Type valueType = typeArgument(field.getGenericType(), 1);
             Class<?> valueClass = rawType(valueType);
             boolean groups = valueClass.isAnnotationPresent(ConfigGroup.class);
-            if (valueClass == Map.class) {
-                throw new IllegalStateException("Nested maps are not supported: " + field);
-            }
             List<Property> valueProperties = groups ? properties(valueClass) : null;
             // key -> key segment as written (quoted if it contains dots)
             Map<String, String> keys = new TreeMap<>();
@@ -554,8 +496,7 @@ public final class Config {
         private Object readItem(Field field, Type type, String name, String defaultValue) {
             Class<?> raw = rawType(type);
             String value = rawValue(name);
-            if (raw == Optional.class || raw == OptionalInt.class || raw == OptionalLong.class
-                    || raw == OptionalDouble.class) {
+            if (raw == Optional.class || raw == OptionalInt.class) {
                 // an explicitly empty value clears the default
                 if (value == null) {
                     value = defaultValue;
@@ -564,23 +505,17 @@ public final class Config {
                 if (raw == Optional.class) {
                     return empty ? Optional.empty()
                             : Optional.ofNullable(convert(name, value, converter(field, typeArgument(type, 0))));
-                } else if (raw == OptionalInt.class) {
+                } else {
                     Integer converted = empty ? null : (Integer) convert(name, value, converter(field, Integer.class));
                     return converted == null ? OptionalInt.empty() : OptionalInt.of(converted);
-                } else if (raw == OptionalLong.class) {
-                    Long converted = empty ? null : (Long) convert(name, value, converter(field, Long.class));
-                    return converted == null ? OptionalLong.empty() : OptionalLong.of(converted);
-                } else {
-                    Double converted = empty ? null : (Double) convert(name, value, converter(field, Double.class));
-                    return converted == null ? OptionalDouble.empty() : OptionalDouble.of(converted);
                 }
             }
             if (value == null || value.isEmpty()) {
                 value = defaultValue;
             }
             Object converted = value == null || value.isEmpty() ? null : convert(name, value, converter(field, type));
-            if (converted == null && isCollection(raw)) {
-                return collectionFactory(raw).apply(0);
+            if (converted == null && raw == List.class) {
+                return new ArrayList<>();
             }
             if (converted == null && raw.isPrimitive()) {
                 return Array.get(Array.newInstance(raw, 1), 0);
@@ -614,9 +549,8 @@ public final class Config {
             if (raw == Optional.class) {
                 return Converters.newOptionalConverter(converter(field, typeArgument(type, 0)));
             }
-            if (isCollection(raw)) {
-                return Converters.newCollectionConverter(converter(field, typeArgument(type, 0)),
-                        collectionFactory(raw));
+            if (raw == List.class) {
+                return Converters.newCollectionConverter(converter(field, typeArgument(type, 0)), ArrayList::new);
             }
             ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
             if (convertWith != null) {
