@@ -10,14 +10,14 @@ import javax.enterprise.context.Dependent;
 import javax.enterprise.context.control.ActivateRequestContext;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
-import javax.enterprise.util.AnnotationLiteral;
 import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of ActivateRequestContextInterceptor: @ActivateRequestContext, @Priority(PLATFORM_BEFORE + 100).
 public class ActivateRequestContextInterceptor_Bean extends InterceptorBean<ActivateRequestContextInterceptor> {
 
-    private static final Set<Annotation> BINDINGS = Collections.singleton(new ActivateRequestContextLiteral());
+    private static final Set<Annotation> BINDINGS = Collections.singleton(
+            ActivateRequestContextInterceptor.class.getAnnotation(ActivateRequestContext.class));
 
     public ActivateRequestContextInterceptor_Bean() {
         super("dbf1993ec212e2fe67e79bbe5aaa6fa38a029def", ActivateRequestContextInterceptor.class, Dependent.class,
@@ -35,9 +35,5 @@ public class ActivateRequestContextInterceptor_Bean extends InterceptorBean<Acti
     public Object intercept(InterceptionType type, ActivateRequestContextInterceptor instance, InvocationContext ctx)
             throws Exception {
         return instance.aroundInvoke(ctx);
-    }
-
-    private static final class ActivateRequestContextLiteral extends AnnotationLiteral<ActivateRequestContext>
-            implements ActivateRequestContext {
     }
 }

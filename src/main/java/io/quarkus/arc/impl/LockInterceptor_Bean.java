@@ -6,19 +6,18 @@ import io.quarkus.arc.setup.InterceptorBean;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
-import javax.enterprise.util.AnnotationLiteral;
 import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 // Interceptor bean of ArC's LockInterceptor: @Lock, @AroundInvoke, @Priority(PLATFORM_BEFORE).
 public class LockInterceptor_Bean extends InterceptorBean<LockInterceptor> {
 
-    private static final Set<Annotation> BINDINGS = Collections.singleton(new LockLiteral());
+    private static final Set<Annotation> BINDINGS = Collections.singleton(
+            LockInterceptor.class.getAnnotation(Lock.class));
 
     public LockInterceptor_Bean() {
         super("265f70500b5c319107189b4d187fe5f30f2cb0f4", LockInterceptor.class, Dependent.class,
@@ -33,24 +32,5 @@ public class LockInterceptor_Bean extends InterceptorBean<LockInterceptor> {
     @Override
     public Object intercept(InterceptionType type, LockInterceptor instance, InvocationContext ctx) throws Exception {
         return instance.lock(ctx);
-    }
-
-    // @Lock as the interceptor class declares it: the default (nonbinding) member values.
-    private static final class LockLiteral extends AnnotationLiteral<Lock> implements Lock {
-
-        @Override
-        public Type value() {
-            return Type.WRITE;
-        }
-
-        @Override
-        public long time() {
-            return -1L;
-        }
-
-        @Override
-        public TimeUnit unit() {
-            return TimeUnit.MILLISECONDS;
-        }
     }
 }

@@ -1,14 +1,11 @@
 package io.quarkus.arc.runtime;
 
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.EventProvider;
 import io.quarkus.arc.setup.GeneratedBean;
 import io.quarkus.runtime.ShutdownEvent;
 import io.quarkus.runtime.StartupEvent;
 
 import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
-import javax.enterprise.inject.Default;
 
 // Bean of LifecycleEventRunner: @Dependent, field injection of built-in Event<StartupEvent> and Event<ShutdownEvent>.
 public class LifecycleEventRunner_Bean extends GeneratedBean<LifecycleEventRunner> {
@@ -21,10 +18,8 @@ public class LifecycleEventRunner_Bean extends GeneratedBean<LifecycleEventRunne
     @Override
     protected LifecycleEventRunner doCreate(CreationalContext<LifecycleEventRunner> creationalContext) {
         LifecycleEventRunner instance = new LifecycleEventRunner();
-        instance.startup = new EventProvider<StartupEvent>(StartupEvent.class, qualifiers(Default.Literal.INSTANCE))
-                .get(CreationalContextImpl.child(creationalContext));
-        instance.shutdown = new EventProvider<ShutdownEvent>(ShutdownEvent.class, qualifiers(Default.Literal.INSTANCE))
-                .get(CreationalContextImpl.child(creationalContext));
+        instance.startup = event(StartupEvent.class, creationalContext);
+        instance.shutdown = event(ShutdownEvent.class, creationalContext);
         return instance;
     }
 }

@@ -5,17 +5,16 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.EventProvider;
 import io.quarkus.arc.impl.InstanceProvider;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.runtime.ArcRecorder;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
-import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,6 +24,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.event.Event;
 import javax.enterprise.inject.CreationException;
 import javax.enterprise.inject.Instance;
 
@@ -80,17 +80,7 @@ public abstract class GeneratedBean<T> implements InjectableBean<T>, Supplier<In
 
     @Override
     public void destroy(T instance, CreationalContext<T> creationalContext) {
-        try {
-            preDestroy(instance);
-        } catch (Exception e) {
-            throw new IllegalStateException("Error destroying " + this, e);
-        } finally {
-            creationalContext.release();
-        }
-    }
-
-    // Calls the @PreDestroy callback of the instance, where the class declares one.
-    protected void preDestroy(T instance) throws Exception {
+        creationalContext.release();
     }
 
     @Override
@@ -154,6 +144,12 @@ public abstract class GeneratedBean<T> implements InjectableBean<T>, Supplier<In
         return provider.get(CreationalContextImpl.child(parent));
     }
 
+    // The ArC built-in Event<X> for an injection point of the given event type.
+    protected static <X> Event<X> event(Type eventType, CreationalContext<?> parent) {
+        return new EventProvider<X>(eventType, new HashSet<>(Qualifiers.IP_DEFAULT_QUALIFIERS))
+                .get(CreationalContextImpl.child(parent));
+    }
+
     // The value of a @ConfigProperty injection point, produced by the ConfigProducer method behind the supplier.
     @SuppressWarnings({ "unchecked", "rawtypes" })
     protected <X> X configProperty(Supplier<?> producer, Type requiredType, String name, String defaultValue,
@@ -191,13 +187,7 @@ public abstract class GeneratedBean<T> implements InjectableBean<T>, Supplier<In
         return new HashSet<>(Arrays.asList(qualifiers));
     }
 
-    // Members that the class keeps private are reached by reflection.
-    protected static <X> X newInstance(Class<X> type, Class<?>[] parameterTypes, Object... args) throws Exception {
-        Constructor<X> constructor = type.getDeclaredConstructor(parameterTypes);
-        constructor.setAccessible(true);
-        return constructor.newInstance(args);
-    }
-
+    // A field of the class, as the member of its injection point (accessible when the class keeps it private).
     protected static Field field(Class<?> declaringClass, String name) {
         try {
             Field field = declaringClass.getDeclaredField(name);
@@ -208,22 +198,4 @@ public abstract class GeneratedBean<T> implements InjectableBean<T>, Supplier<In
         }
     }
 
-    protected static void setField(Object target, Class<?> declaringClass, String name, Object value) throws Exception {
-        field(declaringClass, name).set(target, value);
-    }
-
-    protected static Method method(Class<?> declaringClass, String name, Class<?>... parameterTypes) {
-        try {
-            Method method = declaringClass.getDeclaredMethod(name, parameterTypes);
-            method.setAccessible(true);
-            return method;
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    protected static Object invoke(Object target, Class<?> declaringClass, String name, Class<?>[] parameterTypes,
-            Object... args) throws Exception {
-        return method(declaringClass, name, parameterTypes).invoke(target, args);
-    }
 }

@@ -1,14 +1,11 @@
 package io.quarkus.oidc.runtime;
 
-import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.EventProvider;
 import io.quarkus.arc.setup.GeneratedBean;
 import io.quarkus.oidc.SecurityEvent;
 import io.quarkus.oidc.TenantConfigResolver;
 import io.quarkus.oidc.TenantResolver;
 import io.quarkus.oidc.TokenStateManager;
 
-import java.util.HashSet;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -36,8 +33,7 @@ public class DefaultTenantConfigResolver_Bean extends GeneratedBean<DefaultTenan
         instance.tenantConfigResolver = instance(TenantConfigResolver.class, creationalContext);
         instance.tenantConfigBean = (TenantConfigBean) reference(injectProviderSupplier2, creationalContext);
         instance.tokenStateManager = instance(TokenStateManager.class, creationalContext);
-        instance.securityEvent = new EventProvider<SecurityEvent>(SecurityEvent.class, new HashSet<>())
-                .get(CreationalContextImpl.child(creationalContext));
+        instance.securityEvent = event(SecurityEvent.class, creationalContext);
         instance.enableHttpForwardedPrefix = (Boolean) configProperty(injectProviderSupplier1, boolean.class,
                 "quarkus.http.proxy.enable-forwarded-prefix", unconfiguredValue(),
                 field(DefaultTenantConfigResolver.class, "enableHttpForwardedPrefix"), creationalContext);
