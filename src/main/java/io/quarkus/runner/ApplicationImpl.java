@@ -1,5 +1,6 @@
 package io.quarkus.runner;
 
+import io.quarkus.bootstrap.logging.InitialConfigurator;
 import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.*;
 import io.quarkus.runtime.Application;
@@ -8,6 +9,9 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
+
+import java.util.logging.ConsoleHandler;
+import java.util.logging.Handler;
 
 import org.jboss.logging.Logger;
 
@@ -47,30 +51,39 @@ public class ApplicationImpl extends Application {
         Timing.mainStarted();
         StartupContext context = STARTUP_CONTEXT;
         context.setCommandLineArguments(args);
-        Config.readConfig();
-        run(context,
-                new VertxCoreProcessor$eventLoopCount1012482323(),
-                new VertxCoreProcessor$build_956362597(),
-                new ThreadPoolSetup$createExecutor_168269452(),
-                new HttpSecurityProcessor$initBasicAuth583370107(),
-                new VertxHttpProcessor$cors_1956812358(),
-                new SmallRyeContextPropagationProcessor$build1986214403(),
-                new BannerProcessor$recordBanner_1279842229(),
-                new LoggingResourceProcessor$setupLoggingRuntimeInit1765975849(),
-                new OidcBuildStep$setup_635434700(),
-                new ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1552292536(),
-                new SyntheticBeansProcessor$initRuntime_975230615(),
-                new VertxProcessor$build609260703(),
-                new VertxHttpProcessor$initializeRouter_94272330(),
-                new StaticResourcesProcessor$runtimeInit1493424519(),
-                new ConfigBuildStep$validateConfigProperties1249763973(),
-                new VertxHttpProcessor$finalizeRouter400769275(),
-                new LifecycleEventsBuildStep$startupEvent_858218658(),
-                new VertxHttpProcessor$openSocket_2064782366(),
-                new ShutdownListenerBuildStep$setupShutdown24485890());
-        Timing.printStartupTime("trusty-ui", "1.1.0.Final", "1.11.0.Final",
-                "cdi, mutiny, oidc, security, smallrye-context-propagation, vertx, vertx-web",
-                ProfileManager.getActiveProfile(), false);
+        try {
+            Config.readConfig();
+            run(context,
+                    new VertxCoreProcessor$eventLoopCount1012482323(),
+                    new VertxCoreProcessor$build_956362597(),
+                    new ThreadPoolSetup$createExecutor_168269452(),
+                    new HttpSecurityProcessor$initBasicAuth583370107(),
+                    new VertxHttpProcessor$cors_1956812358(),
+                    new SmallRyeContextPropagationProcessor$build1986214403(),
+                    new BannerProcessor$recordBanner_1279842229(),
+                    new LoggingResourceProcessor$setupLoggingRuntimeInit1765975849(),
+                    new OidcBuildStep$setup_635434700(),
+                    new ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1552292536(),
+                    new SyntheticBeansProcessor$initRuntime_975230615(),
+                    new VertxProcessor$build609260703(),
+                    new VertxHttpProcessor$initializeRouter_94272330(),
+                    new StaticResourcesProcessor$runtimeInit1493424519(),
+                    new ConfigBuildStep$validateConfigProperties1249763973(),
+                    new VertxHttpProcessor$finalizeRouter400769275(),
+                    new LifecycleEventsBuildStep$startupEvent_858218658(),
+                    new VertxHttpProcessor$openSocket_2064782366(),
+                    new ShutdownListenerBuildStep$setupShutdown24485890());
+            Timing.printStartupTime("trusty-ui", "1.1.0.Final", "1.11.0.Final",
+                    "cdi, mutiny, oidc, security, smallrye-context-propagation, vertx, vertx-web",
+                    ProfileManager.getActiveProfile(), false);
+        } catch (Throwable t) {
+            // the start failed before logging was set up: what was logged so far goes to the console
+            if (!InitialConfigurator.DELAYED_HANDLER.isActivated()) {
+                InitialConfigurator.DELAYED_HANDLER.setHandlers(new Handler[] { new ConsoleHandler() });
+            }
+            context.close();
+            throw new RuntimeException("Failed to start quarkus", t);
+        }
     }
 
     private static void run(StartupContext context, StartupTask... tasks) {

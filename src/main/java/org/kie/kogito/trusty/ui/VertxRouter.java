@@ -11,8 +11,8 @@ import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
-// Serves the UI's entry page with the URL of the Trusty service it talks to; every other path falls
-// through to the static resources under META-INF/resources.
+// Serves the UI's entry page, at / and /index.html, with the URL of the Trusty service it talks to;
+// every other path falls through to the static resources under META-INF/resources.
 @ApplicationScoped
 public class VertxRouter {
 
@@ -35,7 +35,7 @@ public class VertxRouter {
     }
 
     void setupRouter(@Observes Router router) {
-        router.route("/").handler(ctx -> ctx.response()
+        router.routeWithRegex("/(index\\.html)?").handler(ctx -> ctx.response()
                 .putHeader("Content-Type", "text/html; charset=UTF-8")
                 .end(resource));
     }

@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
@@ -58,12 +55,10 @@ class EntryPageTest {
     }
 
     @Test
-    void servesShippedStaticResourcesAndNotOthers() throws IOException {
+    void servesTheEntryPageAlsoAsIndexHtmlAndNoOtherFiles() {
         HttpResponse<String> response = app.get("/index.html");
         assertEquals(200, response.statusCode());
-        try (InputStream in = getClass().getResourceAsStream("/META-INF/resources/index.html")) {
-            assertEquals(new String(in.readAllBytes(), StandardCharsets.UTF_8), response.body());
-        }
+        assertTrue(response.body().contains("window.KOGITO_TRUSTY_HTTP_URL = \"http://localhost:8081\";"), response.body());
         assertEquals(404, app.get("/app.bundle.js").statusCode());
         assertEquals(404, app.get("/no/such/file.txt").statusCode());
     }

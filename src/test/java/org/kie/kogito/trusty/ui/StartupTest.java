@@ -2,7 +2,10 @@ package org.kie.kogito.trusty.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +22,15 @@ class StartupTest {
 
             app.terminate();
             assertTrue(app.output().contains("trusty-ui stopped in"), app.output());
+        }
+    }
+
+    @Test
+    void startFailingBeforeLoggingIsSetUpPrintsTheCause() {
+        try (TrustyUiProcess failed = new TrustyUiProcess(Map.of(), "-Dquarkus.thread-pool.core-threads=-1")) {
+            assertNotEquals(0, failed.awaitExit());
+            assertTrue(failed.output().contains("Failed to start"), failed.output());
+            assertTrue(failed.output().contains("coreSize"), failed.output());
         }
     }
 
