@@ -21,7 +21,8 @@ public class RegisterSerializersAndDeserializersCustomizer implements ObjectMapp
         objectMapper.registerModule(new ParameterNamesModule());
     }
 
-    // lowest priority, so that what the application registers itself comes after these
+    // lowest priority, so applied last: a module that the application registers itself comes first and
+    // takes precedence over the same module here
     @Override
     public int priority() {
         return MINIMUM_PRIORITY;

@@ -58,7 +58,8 @@ class EntryPageTest {
     void servesTheEntryPageAlsoAsIndexHtmlAndNoOtherFiles() {
         HttpResponse<String> response = app.get("/index.html");
         assertEquals(200, response.statusCode());
-        assertTrue(response.body().contains("window.KOGITO_TRUSTY_HTTP_URL = \"http://localhost:8081\";"), response.body());
+        assertTrue(response.body().contains("window.KOGITO_TRUSTY_HTTP_URL = \"http://localhost:8081\";"),
+                response.body());
         assertEquals(404, app.get("/app.bundle.js").statusCode());
         assertEquals(404, app.get("/no/such/file.txt").statusCode());
     }
