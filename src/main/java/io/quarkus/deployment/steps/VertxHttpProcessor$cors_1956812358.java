@@ -8,7 +8,7 @@ public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.St
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] scriptParams) {
-        scriptParams[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        scriptParams[1] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         scriptParams[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         context.putValue("proxykey28",
                 ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) scriptParams[0]).corsHandler(

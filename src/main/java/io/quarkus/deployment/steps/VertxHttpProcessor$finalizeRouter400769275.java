@@ -32,7 +32,7 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements io.quarkus.ru
         ((java.util.Collection) scriptParams[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[6]));
         scriptParams[8] = ((java.util.Collection) scriptParams[7]);
         scriptParams[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
-        scriptParams[10] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        scriptParams[10] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         scriptParams[11] = io.quarkus.runtime.generated.Config.ShutdownConfig;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) scriptParams[0]).finalizeRouter(
                 ((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey76")),

@@ -10,7 +10,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] scriptParams) {
         try {
             scriptParams[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-            scriptParams[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+            scriptParams[2] = io.quarkus.runtime.generated.Config.HttpConfiguration;
             scriptParams[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
             ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) scriptParams[0]).startServer(
                     ((java.util.function.Supplier) context.getValue("proxykey26")),

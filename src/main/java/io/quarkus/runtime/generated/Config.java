@@ -45,7 +45,7 @@ import io.smallrye.config.SmallRyeConfigBuilder;
 public final class Config {
 
     public static volatile io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static volatile io.quarkus.runtime.logging.LogConfig LogConfig;
     public static volatile io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig;
     public static volatile io.quarkus.oidc.runtime.OidcConfig OidcConfig;
@@ -115,7 +115,7 @@ public final class Config {
         install(config);
         Reader reader = new Reader(config);
         HttpBuildTimeConfig = reader.readRoot(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig.class);
-        HttpConfiguration_2 = reader.readRoot(io.quarkus.vertx.http.runtime.HttpConfiguration.class);
+        HttpConfiguration = reader.readRoot(io.quarkus.vertx.http.runtime.HttpConfiguration.class);
         LogConfig = reader.readRoot(io.quarkus.runtime.logging.LogConfig.class);
         LogBuildTimeConfig = reader.readRoot(io.quarkus.runtime.logging.LogBuildTimeConfig.class);
         OidcConfig = reader.readRoot(io.quarkus.oidc.runtime.OidcConfig.class);

@@ -31,9 +31,9 @@ class ConfigTest {
     @Test
     void defaultsOfTheRootsAreValuesOfTheConfiguration() {
         Config.readConfig();
-        assertEquals(8080, Config.HttpConfiguration_2.port);
-        assertEquals("0.0.0.0", Config.HttpConfiguration_2.host);
-        assertFalse(Config.HttpConfiguration_2.corsEnabled);
+        assertEquals(8080, Config.HttpConfiguration.port);
+        assertEquals("0.0.0.0", Config.HttpConfiguration.host);
+        assertFalse(Config.HttpConfiguration.corsEnabled);
         // application.properties over the default
         assertFalse(Config.OidcConfig.defaultTenant.tenantEnabled);
         assertFalse(ConfigProvider.getConfig().getValue("quarkus.http.proxy.enable-forwarded-prefix", Boolean.class));
@@ -46,8 +46,8 @@ class ConfigTest {
         System.setProperty("%prod.quarkus.http.host", "127.0.0.2");
         System.setProperty("%dev.quarkus.http.port", "7070");
         Config.readConfig();
-        assertEquals(9090, Config.HttpConfiguration_2.port);
-        assertEquals("127.0.0.2", Config.HttpConfiguration_2.host);
+        assertEquals(9090, Config.HttpConfiguration.port);
+        assertEquals("127.0.0.2", Config.HttpConfiguration.host);
     }
 
     @Test
