@@ -28,12 +28,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         addBeans3(beans);
         List observers = new ArrayList<>();
         addObservers1(beans, observers);
-        List interceptors = new ArrayList<>();
-        Map clientProxies = new HashMap<>();
+        List contexts = new ArrayList<>();
+        Map transitiveInterceptorBindings = new HashMap<>();
         List removedBeans = new ArrayList<>();
         addRemovedBeans1(removedBeans);
         addRemovedBeans2(removedBeans);
-        return new Components(beans.values(), observers, interceptors, clientProxies, removedBeans);
+        return new Components(beans.values(), observers, contexts, transitiveInterceptorBindings, removedBeans);
     }
 
     private void addBeans1(Map beans) {
