@@ -21,14 +21,14 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
         try {
-            ((Object[]) (objectArray))[0] = ((ArcRecorder) new ArcRecorder());
+            objectArray[0] = new ArcRecorder();
             ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
             context.putValue("proxykey74", ((ArcRecorder) (objectArray[0])).getContainer(shutdownContext));
 
             // bean container listeners
-            ((Object[]) (objectArray))[1] = ((List) new ArrayList());
+            objectArray[1] = new ArrayList();
             ((Collection) objectArray[1]).add(context.getValue("proxykey51"));
-            ((Object[]) (objectArray))[2] = ((List) objectArray[1]);
+            objectArray[2] = objectArray[1];
 
             context.putValue("proxykey76", ((ArcRecorder) (objectArray[0])).initBeanContainer((ArcContainer) context.getValue("proxykey74"), (List) objectArray[2]));
         } catch (Throwable e) {

@@ -18,10 +18,10 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     }
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
-        ((Object[]) (objectArray))[1] = ((List) new ArrayList<Object>());
+        objectArray[1] = new ArrayList<Object>();
         ((Collection) objectArray[1]).add(context.getValue("proxykey20"));
-        ((Object[]) (objectArray))[2] = ((List) objectArray[1]);
-        ((Object[]) (objectArray))[0] = (new BlockingOperationRecorder());
+        objectArray[2] = objectArray[1];
+        objectArray[0] = new BlockingOperationRecorder();
         ((BlockingOperationRecorder) (objectArray[0])).control((List) objectArray[2]);
     }
 

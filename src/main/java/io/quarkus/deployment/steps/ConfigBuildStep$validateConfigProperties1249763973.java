@@ -20,18 +20,18 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
         // property name -> accepted type names
-        ((Object[]) (objectArray))[5] = ((Map) new HashMap<Object, Object>());
+        objectArray[5] = new HashMap<Object, Object>();
 
-        ((Object[]) (objectArray))[1] = ((Collection) new HashSet<Object>());
+        objectArray[1] = new HashSet<Object>();
         ((Collection) objectArray[1]).add(((String) "boolean"));
-        ((Object[]) (objectArray))[2] = objectArray[1];
-        ((Object[]) (objectArray))[3] = ((Collection) new HashSet<Object>());
+        objectArray[2] = objectArray[1];
+        objectArray[3] = new HashSet<Object>();
         ((Collection) objectArray[3]).add(((String) "java.lang.String"));
-        ((Object[]) (objectArray))[4] = objectArray[3];
+        objectArray[4] = objectArray[3];
         ((Map) objectArray[5]).put(((String) "quarkus.http.proxy.enable-forwarded-prefix"), objectArray[2]);
         ((Map) objectArray[5]).put(((String) "kogito.trusty.http.url"), objectArray[4]);
-        ((Object[]) (objectArray))[6] = objectArray[5];
-        ((Object[]) (objectArray))[0] = ((ConfigRecorder) new ConfigRecorder());
+        objectArray[6] = objectArray[5];
+        objectArray[0] = new ConfigRecorder();
         ((ConfigRecorder) (objectArray[0])).validateConfigProperties(((Map) objectArray[6]));
     }
 

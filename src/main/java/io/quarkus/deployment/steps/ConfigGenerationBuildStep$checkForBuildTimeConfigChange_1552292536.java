@@ -19,10 +19,10 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1552292536 
     }
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
-        ((Object[]) (objectArray))[1] = ((ConfigurationRuntimeConfig) (ConfigurationRuntimeConfig) Config.ConfigurationRuntimeConfig);
+        objectArray[1] = Config.ConfigurationRuntimeConfig;
 
         // build time configuration values as recorded at build time
-        ((Object[]) (objectArray))[2] = ((Map<String, String>) new HashMap<String, String>());
+        objectArray[2] = new HashMap<String, String>();
         ((Map) objectArray[2]).put(((String) "quarkus.native.full-stack-traces"), ((String) "true"));
         ((Map) objectArray[2]).put(((String) "quarkus.package.manifest.add-implementation-entries"), ((String) "true"));
         ((Map) objectArray[2]).put(((String) "quarkus.platform.version"), ((String) "999-SNAPSHOT"));
@@ -115,9 +115,9 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1552292536 
         ((Map) objectArray[2]).put(((String) "quarkus.platform.group-id"), ((String) "io.quarkus"));
         ((Map) objectArray[2]).put(((String) "quarkus.native.native-image-xmx"), ((String) null));
         ((Map) objectArray[2]).put(((String) "quarkus.http.auth.form.timeout"), ((String) "PT30M"));
-        ((Object[]) (objectArray))[3] = ((Map<String, String>)((Map<String, String>) objectArray[2]));
+        objectArray[3] = objectArray[2];
 
-        ((Object[]) (objectArray))[0] = ((ConfigChangeRecorder) new ConfigChangeRecorder());
+        objectArray[0] = new ConfigChangeRecorder();
 
         ((ConfigChangeRecorder) (objectArray[0])).handleConfigChange(((ConfigurationRuntimeConfig) objectArray[1]), ((Map<String, String>)((Map<String, ?>) objectArray[3])));
     }

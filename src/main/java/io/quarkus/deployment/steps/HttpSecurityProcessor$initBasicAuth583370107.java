@@ -16,9 +16,9 @@ public class HttpSecurityProcessor$initBasicAuth583370107 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
-        ((Object[]) (objectArray))[1] = ((HttpBuildTimeConfig) (HttpBuildTimeConfig) Config.HttpBuildTimeConfig);
+        objectArray[1] = Config.HttpBuildTimeConfig;
 
-        ((Object[]) (objectArray))[0] = (new HttpSecurityRecorder());
+        objectArray[0] = new HttpSecurityRecorder();
 
         context
                 .putValue("proxykey30", ((HttpSecurityRecorder) (objectArray[0])).setupBasicAuth(((HttpBuildTimeConfig) objectArray[1])));

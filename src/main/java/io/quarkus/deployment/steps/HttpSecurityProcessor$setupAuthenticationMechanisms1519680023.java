@@ -25,37 +25,36 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
     }
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
-        ((Object[]) (objectArray))[0] = ((HttpSecurityRecorder) new HttpSecurityRecorder());
+        objectArray[0] = new HttpSecurityRecorder();
 
-        Boolean _temp_boolean = Boolean.valueOf(true);
-        context.putValue("proxykey48", ((HttpSecurityRecorder) (objectArray[0])).authenticationMechanismHandler(_temp_boolean));
+        context.putValue("proxykey48", ((HttpSecurityRecorder) (objectArray[0])).authenticationMechanismHandler(true));
 
         context.putValue("proxykey49", ((HttpSecurityRecorder) (objectArray[0])).permissionCheckHandler());
 
-        ((Object[]) (objectArray))[1] = ((HttpBuildTimeConfig) (HttpBuildTimeConfig) Config.HttpBuildTimeConfig);
+        objectArray[1] = Config.HttpBuildTimeConfig;
         // policy name -> policy supplier
-        ((Object[]) (objectArray))[14] = ((Map) new HashMap<Object, Object>());
-        ((Object[]) (objectArray))[4] = ((SupplierImpl) new SupplierImpl());
+        objectArray[14] = new HashMap<Object, Object>();
+        objectArray[4] = new SupplierImpl();
 
-        ((Object[]) (objectArray))[2] = ((AuthenticatedHttpSecurityPolicy) new AuthenticatedHttpSecurityPolicy());
+        objectArray[2] = new AuthenticatedHttpSecurityPolicy();
 
-        ((Object[]) (objectArray))[3] = ((AuthenticatedHttpSecurityPolicy) objectArray[2]);
+        objectArray[3] = objectArray[2];
         ((SupplierImpl) objectArray[4]).setValue(objectArray[3]);
-        ((Object[]) (objectArray))[5] = ((SupplierImpl) objectArray[4]);
-        ((Object[]) (objectArray))[8] = ((SupplierImpl) new SupplierImpl());
+        objectArray[5] = objectArray[4];
+        objectArray[8] = new SupplierImpl();
 
-        ((Object[]) (objectArray))[6] = ((DenySecurityPolicy) new DenySecurityPolicy());
+        objectArray[6] = new DenySecurityPolicy();
 
-        ((Object[]) (objectArray))[7] = ((DenySecurityPolicy) objectArray[6]);
+        objectArray[7] = objectArray[6];
         ((SupplierImpl) objectArray[8]).setValue(objectArray[7]);
-        ((Object[]) (objectArray))[9] = ((SupplierImpl) objectArray[8]);
-        ((Object[]) (objectArray))[12] = ((SupplierImpl) new SupplierImpl());
+        objectArray[9] = objectArray[8];
+        objectArray[12] = new SupplierImpl();
 
-        ((Object[]) (objectArray))[10] = ((PermitSecurityPolicy) new PermitSecurityPolicy());
+        objectArray[10] = new PermitSecurityPolicy();
 
-        ((Object[]) (objectArray))[11] = ((PermitSecurityPolicy) objectArray[10]);
+        objectArray[11] = objectArray[10];
         ((SupplierImpl) objectArray[12]).setValue(objectArray[11]);
-        ((Object[]) (objectArray))[13] = ((SupplierImpl) objectArray[12]);
+        objectArray[13] = objectArray[12];
 
         ((Map) objectArray[14]).put(("authenticated"), objectArray[5]);
         ((Map) objectArray[14]).put("deny",
@@ -68,7 +67,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
             supplier.setValue(new RolesAllowedHttpSecurityPolicy(rolePolicy.getValue().rolesAllowed));
             ((Map) objectArray[14]).put(rolePolicy.getKey(), supplier);
         }
-        ((Object[]) (objectArray))[15] = ((Map) objectArray[14]);
+        objectArray[15] = objectArray[14];
 
         context.putValue("proxykey51", ((HttpSecurityRecorder) (objectArray[0])).initPermissions(((HttpBuildTimeConfig) objectArray[1]), ((Map) objectArray[15])));
     }

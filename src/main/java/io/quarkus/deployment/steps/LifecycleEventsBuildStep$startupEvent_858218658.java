@@ -17,7 +17,7 @@ public class LifecycleEventsBuildStep$startupEvent_858218658 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
 
-        ((Object[]) (objectArray))[0] = ((ArcRecorder) new ArcRecorder());
+        objectArray[0] = new ArcRecorder();
 
         ((ArcRecorder) (objectArray[0])).handleLifecycleEvents(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((BeanContainer) context.getValue("proxykey76")));
     }

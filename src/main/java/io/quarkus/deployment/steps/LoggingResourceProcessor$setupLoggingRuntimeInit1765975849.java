@@ -21,16 +21,16 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1765975849 implemen
     }
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
-        ((Object[]) (objectArray))[1] = ((LogConfig) (LogConfig) Config.LogConfig);
-        ((Object[]) (objectArray))[2] = ((LogBuildTimeConfig) (LogBuildTimeConfig) Config.LogBuildTimeConfig);
-        ((Object[]) (objectArray))[3] = ((List<Object>) new ArrayList<Object>());
-        ((Object[]) (objectArray))[4] = ((List) objectArray[3]);
-        ((Object[]) (objectArray))[5] = ((List<Object>) new ArrayList<Object>());
-        ((Object[]) (objectArray))[6] = ((List) objectArray[5]);
-        ((Object[]) (objectArray))[7] = ((List<Object>) new ArrayList<Object>());
-        ((Object[]) (objectArray))[8] = ((List) objectArray[7]);
+        objectArray[1] = Config.LogConfig;
+        objectArray[2] = Config.LogBuildTimeConfig;
+        objectArray[3] = new ArrayList<Object>();
+        objectArray[4] = objectArray[3];
+        objectArray[5] = new ArrayList<Object>();
+        objectArray[6] = objectArray[5];
+        objectArray[7] = new ArrayList<Object>();
+        objectArray[8] = objectArray[7];
 
-        ((Object[]) (objectArray))[0] = (new LoggingSetupRecorder());
+        objectArray[0] = new LoggingSetupRecorder();
 
         ((LoggingSetupRecorder) (objectArray[0])).initializeLogging(((LogConfig) objectArray[1]), ((LogBuildTimeConfig) objectArray[2]), ((List) objectArray[4]), ((List) objectArray[6]), ((List) objectArray[8]), ((RuntimeValue) context.getValue("proxykey24")));
     }

@@ -20,9 +20,9 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] objectArray) {
 
-        ((Object[]) (objectArray))[1] = ((OidcConfig) (OidcConfig) Config.OidcConfig);
-        ((Object[]) (objectArray))[2] = ((TlsConfig) (TlsConfig) Config.TlsConfig);
-        ((Object[]) (objectArray))[0] = (new OidcRecorder());
+        objectArray[1] = Config.OidcConfig;
+        objectArray[2] = Config.TlsConfig;
+        objectArray[0] = new OidcRecorder();
 
         context
                 .putValue("proxykey42", ((OidcRecorder) (objectArray[0])).setup(((OidcConfig) objectArray[1]), ((Supplier) context.getValue("proxykey26")), ((TlsConfig) objectArray[2])));
