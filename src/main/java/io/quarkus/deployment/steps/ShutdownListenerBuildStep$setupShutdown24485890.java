@@ -10,7 +10,7 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements io.quark
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] scriptParams) {
         scriptParams[1] = new java.util.ArrayList();
         ((java.util.Collection) scriptParams[1]).add(context.getValue("proxykey81"));
-        scriptParams[2] = ((java.util.Collection) scriptParams[1]);
+        scriptParams[2] = scriptParams[1];
         scriptParams[3] = io.quarkus.runtime.generated.Config.ShutdownConfig;
         scriptParams[0] = new io.quarkus.runtime.shutdown.ShutdownRecorder();
         ((io.quarkus.runtime.shutdown.ShutdownRecorder) scriptParams[0]).setListeners(

@@ -27,8 +27,7 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
 
     // Slot 1 of the shared state holds the set of static resource paths.
     public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] state) {
-        java.lang.Object resourcePaths = ((java.lang.Object) (new java.util.HashSet()));
-        state[1] = resourcePaths;
+        state[1] = new java.util.HashSet();
         ((java.util.Collection) (((java.lang.Object) (state[1])))).add("/gwt-editors/dmn/org.kie.workbench.common.dmn.showcase.DMNKogitoRuntimeWebapp/monaco-editor/dev/vs/basic-languages/go/go.contribution.js");
         ((java.util.Collection) (((java.lang.Object) (state[1])))).add("/gwt-editors/dmn/org.kie.workbench.common.dmn.showcase.DMNKogitoRuntimeWebapp/ace/mode-sh.js");
         ((java.util.Collection) (((java.lang.Object) (state[1])))).add("/fonts/overpass-extralight-italic.woff");
@@ -906,7 +905,6 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         ((Collection) resourcePaths).add("/gwt-editors/dmn/org.kie.workbench.common.dmn.showcase.DMNKogitoRuntimeWebapp/less/color-variables.less");
         values[2] = resourcePaths;
         values[0] = new StaticResourcesRecorder();
-        Object staticResources = values[2];
-        ((StaticResourcesRecorder) values[0]).staticInit((Set) staticResources);
+        ((StaticResourcesRecorder) values[0]).staticInit((Set) values[2]);
     }
 }

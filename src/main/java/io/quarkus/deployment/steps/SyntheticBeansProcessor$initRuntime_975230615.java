@@ -30,7 +30,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements io.quarkus
         ((java.util.Map) scriptParams[1]).put(
                 "io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey42"));
-        scriptParams[2] = ((java.util.Map) scriptParams[1]);
+        scriptParams[2] = scriptParams[1];
         scriptParams[0] = new io.quarkus.arc.runtime.ArcRecorder();
         ((io.quarkus.arc.runtime.ArcRecorder) scriptParams[0]).initRuntimeSupplierBeans(((java.util.Map) scriptParams[2]));
     }

@@ -12,7 +12,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         ((java.util.Map) scriptParams[1]).put(
                 "io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey46"));
-        scriptParams[2] = ((java.util.Map) scriptParams[1]);
+        scriptParams[2] = scriptParams[1];
         scriptParams[0] = new io.quarkus.arc.runtime.ArcRecorder();
         ((io.quarkus.arc.runtime.ArcRecorder) scriptParams[0]).initStaticSupplierBeans(((java.util.Map) scriptParams[2]));
     }

@@ -10,7 +10,7 @@ public class VertxCoreProcessor$build_956362597 implements io.quarkus.runtime.St
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] scriptParams) {
         scriptParams[1] = io.quarkus.runtime.generated.Config.VertxConfiguration;
         scriptParams[2] = new java.util.ArrayList();
-        scriptParams[3] = ((java.util.List) scriptParams[2]);
+        scriptParams[3] = scriptParams[2];
         scriptParams[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         context.putValue("proxykey26",
                 ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) scriptParams[0]).configureVertx(

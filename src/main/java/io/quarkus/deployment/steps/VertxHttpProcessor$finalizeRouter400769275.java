@@ -16,21 +16,21 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements io.quarkus.ru
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[1]).setHandler(
                 ((io.vertx.core.Handler) context.getValue("proxykey28")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[1]).setPriority(300);
-        scriptParams[2] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[1]);
+        scriptParams[2] = scriptParams[1];
         scriptParams[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[3]).setHandler(
                 ((io.vertx.core.Handler) context.getValue("proxykey48")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[3]).setPriority(200);
-        scriptParams[4] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[3]);
+        scriptParams[4] = scriptParams[3];
         scriptParams[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[5]).setHandler(
                 ((io.vertx.core.Handler) context.getValue("proxykey49")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[5]).setPriority(100);
-        scriptParams[6] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[5]);
+        scriptParams[6] = scriptParams[5];
         ((java.util.Collection) scriptParams[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[2]));
         ((java.util.Collection) scriptParams[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[4]));
         ((java.util.Collection) scriptParams[7]).add(((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) scriptParams[6]));
-        scriptParams[8] = ((java.util.Collection) scriptParams[7]);
+        scriptParams[8] = scriptParams[7];
         scriptParams[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
         scriptParams[10] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         scriptParams[11] = io.quarkus.runtime.generated.Config.ShutdownConfig;

@@ -9,9 +9,9 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] scriptParams) {
         scriptParams[1] = new java.util.HashMap();
-        scriptParams[2] = ((java.util.Map) scriptParams[1]);
+        scriptParams[2] = scriptParams[1];
         scriptParams[3] = new java.util.HashMap();
-        scriptParams[4] = ((java.util.Map) scriptParams[3]);
+        scriptParams[4] = scriptParams[3];
         scriptParams[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         ((io.quarkus.vertx.runtime.VertxRecorder) scriptParams[0]).configureVertx(
                 ((java.util.function.Supplier) context.getValue("proxykey26")),
